@@ -10,8 +10,8 @@ import me.shedaniel.clothconfig2.impl.builders.BooleanToggleBuilder;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
 
 @Environment(EnvType.CLIENT)
 public final class ClothConfigScreen {
@@ -25,7 +25,7 @@ public final class ClothConfigScreen {
     private ClothConfigScreen() {
     }
 
-    public static class_437 create(class_437 parent) {
+    public static Screen create(Screen parent) {
         ModConfig config = ModConfig.get();
         // A fresh instance supplies the field initializer values, so "reset" restores the built-in
         // defaults rather than the user's saved values.
@@ -33,12 +33,12 @@ public final class ClothConfigScreen {
 
         ConfigBuilder builder = ConfigBuilder.create()
                 .setParentScreen(parent)
-                .setTitle(class_2561.method_43471(PREFIX + "title"))
+                .setTitle(Component.translatable(PREFIX + "title"))
                 .setSavingRunnable(config::save);
 
         ConfigEntryBuilder entries = builder.entryBuilder();
 
-        ConfigCategory general = builder.getOrCreateCategory(class_2561.method_43471(PREFIX + "category.default"));
+        ConfigCategory general = builder.getOrCreateCategory(Component.translatable(PREFIX + "category.default"));
         // The boolean argument controls whether a tooltip is shown. showValue and valueUp pass
         // false, so no ".@Tooltip" key is looked up for them.
         general.addEntry(toggle(entries, "showValue", config.showValue, defaults.showValue, false, v -> config.showValue = v));
@@ -50,7 +50,7 @@ public final class ClothConfigScreen {
         general.addEntry(color(entries, "neutralColor", config.neutralColor, defaults.neutralColor, v -> config.neutralColor = v));
         general.addEntry(color(entries, "badColor", config.badColor, defaults.badColor, v -> config.badColor = v));
 
-        ConfigCategory coloring = builder.getOrCreateCategory(class_2561.method_43471(PREFIX + "category.coloring"));
+        ConfigCategory coloring = builder.getOrCreateCategory(Component.translatable(PREFIX + "category.coloring"));
         coloring.addEntry(limit(entries, "goodHorseJumpValue", config.goodHorseJumpValue, defaults.goodHorseJumpValue, v -> config.goodHorseJumpValue = v));
         coloring.addEntry(limit(entries, "badHorseJumpValue", config.badHorseJumpValue, defaults.badHorseJumpValue, v -> config.badHorseJumpValue = v));
         coloring.addEntry(limit(entries, "goodHorseSpeedValue", config.goodHorseSpeedValue, defaults.goodHorseSpeedValue, v -> config.goodHorseSpeedValue = v));
@@ -65,13 +65,13 @@ public final class ClothConfigScreen {
 
     private static AbstractConfigListEntry<?> toggle(ConfigEntryBuilder entries, String option, boolean value,
                                                      boolean defaultValue, boolean tooltip, Consumer<Boolean> save) {
-        BooleanToggleBuilder entry = entries.startBooleanToggle(class_2561.method_43471(PREFIX + "option." + option), value)
+        BooleanToggleBuilder entry = entries.startBooleanToggle(Component.translatable(PREFIX + "option." + option), value)
                 .setDefaultValue(defaultValue)
                 .setSaveConsumer(save);
         // The tooltip key is only requested when asked for, so options without a tooltip need no
         // translation entry.
         if (tooltip) {
-            entry.setTooltip(class_2561.method_43471(PREFIX + "option." + option + ".@Tooltip"));
+            entry.setTooltip(Component.translatable(PREFIX + "option." + option + ".@Tooltip"));
         }
         return entry.build();
     }
@@ -83,7 +83,7 @@ public final class ClothConfigScreen {
     private static AbstractConfigListEntry<?> color(ConfigEntryBuilder entries, String option, int value,
                                                     int defaultValue, Consumer<Integer> save) {
         // The color field edits RGB only; alpha is forced to opaque on save
-        return entries.startColorField(class_2561.method_43471(PREFIX + "option." + option), value & 0xFFFFFF)
+        return entries.startColorField(Component.translatable(PREFIX + "option." + option), value & 0xFFFFFF)
                 .setDefaultValue(defaultValue & 0xFFFFFF)
                 .setSaveConsumer(rgb -> save.accept(0xFF000000 | rgb))
                 .build();
@@ -95,9 +95,9 @@ public final class ClothConfigScreen {
      */
     private static AbstractConfigListEntry<?> limit(ConfigEntryBuilder entries, String option, float value,
                                                     float defaultValue, Consumer<Float> save) {
-        return entries.startFloatField(class_2561.method_43471(PREFIX + "option." + option), value)
+        return entries.startFloatField(Component.translatable(PREFIX + "option." + option), value)
                 .setDefaultValue(defaultValue)
-                .setTooltip(class_2561.method_43471(PREFIX + "option." + option + ".@Tooltip"))
+                .setTooltip(Component.translatable(PREFIX + "option." + option + ".@Tooltip"))
                 .setSaveConsumer(save)
                 .build();
     }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's narration type.
+package net.minecraft.client.gui.narration;
+
+public interface NarratableEntry { }

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's chested mount.
+package net.minecraft.world.entity.animal.equine;
+
+public abstract class AbstractChestedHorse extends AbstractHorse {
+    private boolean chest;
+
+    public boolean hasChest() { return chest; }
+    public void setChest(boolean chest) { this.chest = chest; }
+}
