@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's environment type.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 public enum EnvType { CLIENT, SERVER }

@@ -1,8 +1,6 @@
-// Stand-in for Mod Menu's entrypoint type.
+// Stand-in for Mod Menu.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {
-    default ConfigScreenFactory<?> getModConfigScreenFactory() {
-        return parent -> null;
-    }
+  ConfigScreenFactory<?> getModConfigScreenFactory();
 }

@@ -1,34 +1,32 @@
-// Stand-in for Minecraft's text field: setValue runs the responder, as typing does.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public class EditBox extends AbstractWidget {
-    private final Font font;
-    private String value = "";
-    private int maxLength = 32;
-    private int textColor = 0xFFE0E0E0;
-    private Consumer<String> responder = text -> { };
+  private final Font font;
+  private String value = "";
+  private int textColor = 0xFFE0E0E0;
+  private Consumer<String> responder = text -> { };
 
-    public EditBox(Font font, int x, int y, int width, int height, Component message) {
-        super(x, y, width, height, message);
-        this.font = font;
-    }
+  public EditBox(Font font, int x, int y, int width, int height, Component message) {
+    super(x, y, width, height, message);
+    this.font = font;
+  }
 
-    public void setMaxLength(int maxLength) { this.maxLength = maxLength; }
-    public void setResponder(Consumer<String> responder) { this.responder = responder; }
-    public void setTextColor(int textColor) { this.textColor = textColor; }
+  public void setMaxLength(int maxLength) { }
+  public void setResponder(Consumer<String> responder) { this.responder = responder; }
+  public void setTextColor(int textColor) { this.textColor = textColor; }
 
-    public void setValue(String value) {
-        this.value = value.length() > maxLength ? value.substring(0, maxLength) : value;
-        responder.accept(this.value);
-    }
+  public void setValue(String value) {
+    this.value = value;
+    responder.accept(value);
+  }
 
-    @Override
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-        graphics.text(font, Component.literal(value), x + 4, y + (height - 8) / 2, textColor);
-    }
+  @Override
+  public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+    graphics.text(font, Component.literal(value), x + 4, y + (height - 8) / 2, textColor);
+  }
 }

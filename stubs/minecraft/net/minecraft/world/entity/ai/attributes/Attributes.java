@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity attributes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public enum Attributes { MOVEMENT_SPEED, JUMP_STRENGTH, MAX_HEALTH }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's camel.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal.camel;
 
 import net.minecraft.world.entity.animal.equine.AbstractHorse;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's horse.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal.equine;
 
 public class Horse extends AbstractHorse { }

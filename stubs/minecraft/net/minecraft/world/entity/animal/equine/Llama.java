@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's llama.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal.equine;
 
 public class Llama extends AbstractChestedHorse {
-    private int strength = 1;
+  private int strength = 1;
 
-    public int getStrength() { return strength; }
-    public void setStrength(int strength) { this.strength = strength; }
+  public int getStrength() { return strength; }
+  public void setStrength(int strength) { this.strength = strength; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's skeleton horse.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal.equine;
 
 public class SkeletonHorse extends AbstractHorse { }

@@ -1,11 +1,8 @@
 package monkey.lumpy.horse.stats.vanilla.config;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.io.Writer;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -15,7 +12,7 @@ import com.google.gson.GsonBuilder;
 import net.fabricmc.loader.api.FabricLoader;
 
 /**
- * The player's settings in config/horsestatsvanilla.json; the field initializers are the defaults.
+ * The settings in config/horsestatsvanilla.json; the field initializers are the defaults.
  */
 public final class ModConfig {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -40,13 +37,10 @@ public final class ModConfig {
 
     public static synchronized ModConfig get() {
         if (instance == null) {
-            instance = new ModConfig();
-            if (Files.exists(file())) {
-                try (Reader reader = Files.newBufferedReader(file())) {
-                    instance = GSON.fromJson(reader, ModConfig.class);
-                } catch (final IOException e) {
-                    throw new UncheckedIOException(e);
-                }
+            try {
+                instance = Files.exists(file()) ? GSON.fromJson(Files.readString(file()), ModConfig.class) : new ModConfig();
+            } catch (final IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
         return instance;
@@ -59,9 +53,7 @@ public final class ModConfig {
     public void save() {
         try {
             Files.createDirectories(file().getParent());
-            try (Writer writer = Files.newBufferedWriter(file())) {
-                GSON.toJson(this, writer);
-            }
+            Files.writeString(file(), GSON.toJson(this));
         } catch (final IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -70,10 +62,9 @@ public final class ModConfig {
     public void resetToDefaults() {
         final ModConfig defaults = new ModConfig();
         try {
+            // Only the settings are public.
             for (final Field field : ModConfig.class.getFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    field.set(this, field.get(defaults));
-                }
+                field.set(this, field.get(defaults));
             }
         } catch (final IllegalAccessException e) {
             throw new IllegalStateException(e);

@@ -6,8 +6,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import net.fabricmc.loader.api.FabricLoader;
 
 /**
- * Mod Menu's config button: the Cloth Config screen when that mod is installed, else the
- * built-in one.
+ * Mod Menu's config button opens the Cloth Config screen if that mod is installed.
  */
 public final class ModMenuIntegration implements ModMenuApi {
     @Override

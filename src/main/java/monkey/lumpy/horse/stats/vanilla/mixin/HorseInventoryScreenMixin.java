@@ -38,8 +38,7 @@ public abstract class HorseInventoryScreenMixin extends AbstractContainerScreen 
         if (stats == null) {
             return;
         }
-        // Without a chest the lines go one per row right of the mount's preview; a chest's slots
-        // fill that area, so then they go side by side after the title.
+        // Right of the mount's preview one per row, or after the title when a chest fills that area.
         final boolean topRow = config.valueUp || this.horse instanceof AbstractChestedHorse chested && chested.hasChest();
         int x = topRow ? this.titleLabelX + this.font.width(this.title) + 8 : 82;
         int y = topRow ? this.titleLabelY : 20;
@@ -52,7 +51,7 @@ public abstract class HorseInventoryScreenMixin extends AbstractContainerScreen 
                 graphics.text(this.font, range, x + width, y, RANGE_COLOR);
                 width += this.font.width(range);
             }
-            // The lines are placed relative to the panel, the mouse is not.
+            // Relative to the panel, as the lines are.
             final int mouseInX = mouseX - this.leftPos - x;
             final int mouseInY = mouseY - this.topPos - y;
             if (config.enableTooltip && mouseInX >= 0 && mouseInX < width && mouseInY >= 0 && mouseInY < this.font.lineHeight) {
