@@ -116,10 +116,11 @@ class HorseStatsVanillaTest {
         final List<AbstractWidget> rows = ((ContainerObjectSelectionList<?>) screen.children().get(1)).children().stream()
                 .map(row -> row.children().isEmpty() ? null : (AbstractWidget) row.children().get(0)).toList();
         rows.get(1).onPress();
-        ((EditBox) rows.get(6)).setValue("#00FF00");
+        ((EditBox) rows.get(6)).setValue("#00ff00");
         ((EditBox) rows.get(6)).setValue("#GGG");
         ((EditBox) rows.get(10)).setValue("1,5");
         ((EditBox) rows.get(10)).setValue("-1");
+        ((EditBox) rows.get(10)).setValue("1e40");
         assertEquals(List.of(false, 0xFF00FF00, 1.5F), List.of(this.config.showValue, this.config.goodColor, this.config.goodHorseJumpValue));
         assertTrue(draw(screen, 0, 0).contains("212,185 #FF5555 #GGG"));
 
