@@ -2,6 +2,7 @@
 package net.fabricmc.loader.impl;
 
 import java.io.*;
+import java.util.regex.Pattern;
 import net.fabricmc.loader.api.FabricLoader;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
@@ -10,15 +11,15 @@ import org.spongepowered.asm.service.MixinService;
 
 public final class ModClassLoader extends ClassLoader {
   /** Shared with the loader and so loaded by the parent. */
-  private static final String SHARED = "(javax?|jdk|sun|com\\.google|org\\.(spongepowered|objectweb|junit|opentest4j|apiguardian|apache\\.maven)"
-      + "|net\\.fabricmc\\.(api|loader))\\..*";
+  private static final Pattern SHARED = Pattern.compile("(javax?|jdk|sun|com\\.google|org\\.(spongepowered|objectweb|junit|opentest4j|apiguardian|apache\\.maven)"
+      + "|net\\.fabricmc\\.(api|loader))\\..*");
   private IMixinTransformer transformer;
 
   public ModClassLoader(ClassLoader parent) { super(parent); }
 
   @Override
   protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-    if (name.matches(SHARED)) return super.loadClass(name, resolve);
+    if (SHARED.matcher(name).matches()) return super.loadClass(name, resolve);
     synchronized (getClassLoadingLock(name)) {
       Class<?> loaded = findLoadedClass(name);
       if (loaded != null) return loaded;
