@@ -111,10 +111,12 @@ class HorseStatsVanillaTest {
     @Test
     void configScreenEditsResetAndDone() throws Exception {
         // Without Cloth Config, Mod Menu opens the built-in screen. Rows: 1-5 switches, 6-8 colors, 10-17 limits.
+        this.config.goodHorseJumpValue = 3e9F;
         final Screen screen = new ModMenuIntegration().getModConfigScreenFactory().create(this.parent);
         Minecraft.getInstance().gui.setScreen(screen);
         final List<AbstractWidget> rows = ((ContainerObjectSelectionList<?>) screen.children().get(1)).children().stream()
                 .map(row -> row.children().isEmpty() ? null : (AbstractWidget) row.children().get(0)).toList();
+        assertTrue(draw(screen, 0, 0).contains("212,281 #E0E0E0 3000000000"));
         rows.get(1).onPress();
         ((EditBox) rows.get(6)).setValue("#00ff00");
         ((EditBox) rows.get(6)).setValue("#GGG");

@@ -211,7 +211,7 @@ public final class ModConfigScreen extends Screen {
 
     private static String formatNumber(final float value) {
         // Whole numbers drop the trailing ".0", so 2.0 shows as "2" and 2.5 as "2.5".
-        return value == Math.rint(value) ? Integer.toString((int) value) : Float.toString(value);
+        return value == Math.rint(value) ? Long.toString((long) value) : Float.toString(value);
     }
 
     private static final class OptionList extends ContainerObjectSelectionList<Row> {
